@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.function.ToIntFunction;
 
 public class class_2170 {
-	private HashMap<String, ToIntFunction<Context>> commands = new HashMap<>();
+	HashMap<String, ToIntFunction<Context>> commands = new HashMap<>();
 
 	public static Builder method_9247(String literal) {
 		return new Builder(literal, null);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft and Fabric Loader.
+// Stand-in for Minecraft and Fabric.
 package net.minecraft.server;
 
 import java.util.Scanner;
@@ -25,7 +25,7 @@ public class MinecraftServer extends class_2170 {
 	}
 
 	public static void main(String[] args) {
-		MinecraftServer server = new MinecraftServer();
+		var server = new MinecraftServer();
 		new Scanner(System.in).forEachRemaining(command -> server.execute(command, 4));
 	}
 }

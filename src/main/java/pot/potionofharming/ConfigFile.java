@@ -4,17 +4,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-public class ConfigFile {
+class ConfigFile {
 	static final Path FILE = Path.of("config/rngmotd.txt");
+	static boolean enabled = true;
+	static long changeEveryMillis = 60000;
+	static List<String> motds = List.of("A Minecraft Server");
 
-	public static boolean enabled = true;
-	public static long changeEveryMillis = 60000;
-	public static List<String> motds = List.of("A Minecraft Server");
-
-	public static void loadConfig() {
+	static void loadConfig() {
 		try {
 			if (!Files.exists(FILE)) saveConfig();
-			List<String> lines = Files.readAllLines(FILE);
+			var lines = Files.readAllLines(FILE);
 			enabled = Boolean.parseBoolean(lines.get(0));
 			changeEveryMillis = Long.parseLong(lines.get(1));
 			motds = lines.subList(2, lines.size());
@@ -23,7 +22,7 @@ public class ConfigFile {
 		}
 	}
 
-	public static void saveConfig() {
+	static void saveConfig() {
 		try {
 			Files.createDirectories(FILE.getParent());
 			Files.writeString(FILE, enabled + "\n" + changeEveryMillis + "\n" + String.join("\n", motds));

@@ -16,6 +16,7 @@ public class RngMotd implements ModInitializer {
 	public static final String MOD_ID = "rngmotd";
 
 	public static MinecraftServer SERVER = null;
+	static Thread loopThread;
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	@Override
@@ -59,13 +60,13 @@ public class RngMotd implements ModInitializer {
 	}
 
 	public void startMOTDLoop() {
-		Thread loopThread = new Thread(this::startLoop);
+		loopThread = new Thread(this::startLoop);
 		loopThread.setDaemon(true);
 		loopThread.start();
 	}
 
 	public void startLoop() {
-		while (ConfigFile.enabled) {
+		while (ConfigFile.enabled && loopThread == Thread.currentThread()) {
 			if (SERVER == null) {
 				LOGGER.error("Could not find server, retrying in 5 seconds...");
 				try {
