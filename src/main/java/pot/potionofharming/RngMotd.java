@@ -78,7 +78,7 @@ public class RngMotd implements ModInitializer {
 				}
 			}
 			if (!ConfigFile.motds.isEmpty() && ConfigFile.enabled) {
-				String randomMotd = ConfigFile.motds.get(new Random().nextInt(ConfigFile.motds.size())).replace("\\u00a7", "\u00a7").replace("\u00a7", "\u00a7"); // Convert escaped section signs to real color codes
+				String randomMotd = ConfigFile.motds.get(new Random().nextInt(ConfigFile.motds.size())).replace("\\u00a7", "\u00a7"); // Convert escaped section signs to real color codes
 				SERVER.method_3834(randomMotd);
 				SERVER.method_43496(class_2561.method_43470("Set MOTD as: " + randomMotd));
 			}
